@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.analytics.tracking.android.EasyTracker;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -146,11 +147,14 @@ public static boolean isService=false;
 	// Create ad request.
 	  AdRequest adRequest = new AdRequest.Builder().build();
 	  
-	// Begin loading your interstitial.
+	// Begin loading your interstitial; it is shown once loading has finished.
 	  interstitial.loadAd(adRequest);
-	  if (interstitial.isLoaded()) {
-		    interstitial.show();
-	  }
+	  interstitial.setAdListener(new AdListener() {
+		  @Override
+		  public void onAdLoaded() {
+			  displayInterstitial();
+		  }
+	  });
   }
   
   /**

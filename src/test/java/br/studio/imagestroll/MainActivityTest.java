@@ -111,9 +111,10 @@ public class MainActivityTest {
                 Robolectric.buildActivity(MainActivity.class).create().start().resume().pause();
         assertTrue(logs("Ads", "interstitial").isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
+        List<String> shown = List.of("interstitial " + INTERSTITIAL + " shown");
+        assertEquals(shown, logs("Ads", "interstitial"));
         controller.resume().pause().resume().pause();
-        assertEquals(List.of("interstitial " + INTERSTITIAL + " shown"),
-                logs("Ads", "interstitial"));
+        assertEquals(shown, logs("Ads", "interstitial"));
     }
 
     @Test

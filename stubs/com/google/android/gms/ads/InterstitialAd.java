@@ -1,6 +1,7 @@
 /*
  * Stand-in for Google Mobile Ads' interstitial: no ad is fetched or drawn. A load completes on
- * the main thread's next turn; show() logs under tag "Ads" and uses the loaded ad up.
+ * the main thread's next turn and tells the listener; show() logs under tag "Ads" and uses the
+ * loaded ad up.
  */
 package com.google.android.gms.ads;
 
@@ -12,6 +13,7 @@ public final class InterstitialAd {
     private final Handler handler;
     private String adUnitId;
     private boolean loaded;
+    private AdListener listener;
 
     public InterstitialAd(Context context) {
         handler = new Handler(context.getMainLooper());
@@ -22,7 +24,16 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        handler.post(() -> loaded = true);
+        handler.post(() -> {
+            loaded = true;
+            if (listener != null) {
+                listener.onAdLoaded();
+            }
+        });
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
     }
 
     public boolean isLoaded() {
